@@ -1,0 +1,11 @@
+package net.mcreator.justsomepillars.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.MapColor;
+
+public class CyanConcretePillar02Block extends ConnectingPillarBlock {
+	public CyanConcretePillar02Block() {
+		super(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_CYAN).strength(1.8f).requiresCorrectToolForDrops().noOcclusion().isRedstoneConductor((bs, br, bp) -> false).instrument(NoteBlockInstrument.BASEDRUM), true);
+	}
+}

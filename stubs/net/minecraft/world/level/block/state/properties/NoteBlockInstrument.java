@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1, used to build and test the mod; not shipped with it (the game supplies this class).
+package net.minecraft.world.level.block.state.properties;
+
+public enum NoteBlockInstrument {
+	BASEDRUM, BASS
+}
