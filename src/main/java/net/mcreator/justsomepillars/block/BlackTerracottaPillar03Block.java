@@ -51,7 +51,7 @@ public class BlackTerracottaPillar03Block extends Block implements SimpleWaterlo
       }).instrument(NoteBlockInstrument.BASEDRUM));
       // Default is the unconnected, dry state, which is also the shape used before the procedure
       // first runs.
-      this.registerDefaultState(this.stateDefinition.any().setValue(CONNECTING, Integer.valueOf(0)).setValue(WATERLOGGED, Boolean.valueOf(false)));
+      this.registerDefaultState(this.stateDefinition.any().setValue(CONNECTING, 0).setValue(WATERLOGGED, false));
    }
 
    // Shape per connection state: 0 single, 1 bottom, 2 middle, 3 top
@@ -62,14 +62,14 @@ public class BlackTerracottaPillar03Block extends Block implements SimpleWaterlo
          // Value 0 has a slab at y 0-4 and y 12-16 joined by short 2x2 posts; 1 drops the top slab
          // and runs the posts to 16; 2 is posts only, full height; 3 mirrors 1 with the slab on
          // top. The last branch repeats 0 as a fallback.
-         return ((Integer)state.getValue(CONNECTING)).intValue() == 0 ? Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : ((Integer)state.getValue(CONNECTING)).intValue() == 1 ? Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : ((Integer)state.getValue(CONNECTING)).intValue() == 2 ? Shapes.or(Block.box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), new VoxelShape[]{Block.box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), Block.box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), Block.box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), Block.box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), Block.box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), Block.box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), Block.box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : ((Integer)state.getValue(CONNECTING)).intValue() == 3 ? Shapes.or(Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
+         return state.getValue(CONNECTING) == 0 ? Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : state.getValue(CONNECTING) == 1 ? Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : state.getValue(CONNECTING) == 2 ? Shapes.or(Block.box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), new VoxelShape[]{Block.box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), Block.box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), Block.box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), Block.box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), Block.box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), Block.box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), Block.box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : state.getValue(CONNECTING) == 3 ? Shapes.or(Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(Block.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{Block.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), Block.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), Block.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), Block.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), Block.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), Block.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), Block.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), Block.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), Block.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
       });
    }
 
    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
       // Never null for this block's own states, since the map covers every state the definition
       // creates.
-      return (VoxelShape)this.shapes.get(state);
+      return this.shapes.get(state);
    }
 
    public boolean propagatesSkylightDown(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -98,16 +98,16 @@ public class BlackTerracottaPillar03Block extends Block implements SimpleWaterlo
       boolean flag = context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER;
       // CONNECTING starts at 0 and is corrected by onPlace; waterlogging follows any water at the
       // clicked position, including flowing water.
-      return super.getStateForPlacement(context).setValue(CONNECTING, 0).setValue(WATERLOGGED, Boolean.valueOf(flag));
+      return super.getStateForPlacement(context).setValue(CONNECTING, 0).setValue(WATERLOGGED, flag);
    }
 
    public FluidState getFluidState(BlockState state) {
       // Reports a still water source so buckets and fluid logic see real water in the block.
-      return (Boolean)state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
+      return state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
    }
 
    public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-      if ((Boolean)state.getValue(WATERLOGGED)) {
+      if (state.getValue(WATERLOGGED)) {
          // Schedules a water tick so water around a waterlogged pillar keeps flowing after a
          // neighbour changes.
          world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));

@@ -60,7 +60,7 @@ public class CherryWoodPillar03Block extends Block implements SimpleWaterloggedB
 		return getShapeForEachState(state -> {
 			// Value 0 is a standalone pillar: base slab and collar, top slab and collar, joined by
 			// eight thin posts from y 7 to 9.
-			if (((Integer) state.getValue(CONNECTING)) == 0) {
+			if (state.getValue(CONNECTING) == 0) {
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), new VoxelShape[]{
 						box(2, 4, 2, 14, 7, 14),
 						box(0, 12, 0, 16, 16, 16),
@@ -74,7 +74,7 @@ public class CherryWoodPillar03Block extends Block implements SimpleWaterloggedB
 						box(2, 7, 10, 4, 9, 12),
 						box(2, 7, 4, 4, 9, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 1) {
+			} else if (state.getValue(CONNECTING) == 1) {
 				// Value 1 keeps the base but drops the top caps and runs the posts up to y 16, so
 				// it meets the block above.
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), new VoxelShape[]{
@@ -88,7 +88,7 @@ public class CherryWoodPillar03Block extends Block implements SimpleWaterloggedB
 						box(2, 7, 10, 4, 16, 12),
 						box(2, 7, 4, 4, 16, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 2) {
+			} else if (state.getValue(CONNECTING) == 2) {
 				// Value 2 is posts only, floor to ceiling, for a pillar section with neighbours
 				// above and below.
 				return Shapes.or(box(4, 0, 2, 6, 16, 4), new VoxelShape[]{
@@ -100,7 +100,7 @@ public class CherryWoodPillar03Block extends Block implements SimpleWaterloggedB
 						box(2, 0, 10, 4, 16, 12),
 						box(2, 0, 4, 4, 16, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 3) {
+			} else if (state.getValue(CONNECTING) == 3) {
 				// Value 3 mirrors value 1: top cap kept, posts run down to y 0 to meet the block
 				// below.
 				return Shapes.or(box(0, 12, 0, 16, 16, 16), new VoxelShape[]{

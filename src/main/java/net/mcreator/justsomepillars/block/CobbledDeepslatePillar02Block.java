@@ -48,7 +48,7 @@ public class CobbledDeepslatePillar02Block extends Block implements SimpleWaterl
 		return getShapeForEachState(state -> {
 			// Value 0 is standalone. The core box(4, 7, 4, 12, 9, 12) fills the gap between the
 			// eight posts.
-			if (((Integer) state.getValue(CONNECTING)) == 0) {
+			if (state.getValue(CONNECTING) == 0) {
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), new VoxelShape[]{
 						box(2, 4, 2, 14, 7, 14),
 						box(0, 12, 0, 16, 16, 16),
@@ -63,7 +63,7 @@ public class CobbledDeepslatePillar02Block extends Block implements SimpleWaterl
 						box(2, 7, 10, 4, 9, 12),
 						box(2, 7, 4, 4, 9, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 1) {
+			} else if (state.getValue(CONNECTING) == 1) {
 				// Value 1 drops the top caps; the core and posts run up to y 16 to meet the block
 				// above.
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), new VoxelShape[]{
@@ -78,7 +78,7 @@ public class CobbledDeepslatePillar02Block extends Block implements SimpleWaterl
 						box(2, 7, 10, 4, 16, 12),
 						box(2, 7, 4, 4, 16, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 2) {
+			} else if (state.getValue(CONNECTING) == 2) {
 				// Value 2 is core plus posts over the full height, with no caps.
 				return Shapes.or(box(4, 0, 4, 12, 16, 12), new VoxelShape[]{
 						box(4, 0, 2, 6, 16, 4),
@@ -90,7 +90,7 @@ public class CobbledDeepslatePillar02Block extends Block implements SimpleWaterl
 						box(2, 0, 10, 4, 16, 12),
 						box(2, 0, 4, 4, 16, 6)
 			});
-			} else if (((Integer) state.getValue(CONNECTING)) == 3) {
+			} else if (state.getValue(CONNECTING) == 3) {
 				// Value 3 keeps the top cap; the core and posts run down to y 0.
 				return Shapes.or(box(0, 12, 0, 16, 16, 16), new VoxelShape[]{
 						box(2, 9, 2, 14, 12, 14),

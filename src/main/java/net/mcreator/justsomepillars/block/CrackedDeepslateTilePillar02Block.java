@@ -48,7 +48,7 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
          return false;
       }).instrument(NoteBlockInstrument.BASEDRUM));
       // CONNECTING 0 is the self-contained shape with both caps.
-      this.registerDefaultState((BlockState)((BlockState)((BlockState)this.stateDefinition.any()).setValue(CONNECTING, 0)).setValue(WATERLOGGED, false));
+      this.registerDefaultState(this.stateDefinition.any().setValue(CONNECTING, 0).setValue(WATERLOGGED, false));
    }
 
    /**
@@ -59,7 +59,7 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
     */
    private ImmutableMap<BlockState, VoxelShape> makeShapes() {
       return this.getShapeForEachState((state) -> {
-         return ((Integer)state.getValue(CONNECTING)).intValue() == 0 ? Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : (((Integer)state.getValue(CONNECTING)).intValue() == 1 ? Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 16.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : (((Integer)state.getValue(CONNECTING)).intValue() == 2 ? Shapes.or(this.box(4.0D, 0.0D, 4.0D, 12.0D, 16.0D, 12.0D), new VoxelShape[]{this.box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), this.box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), this.box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), this.box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), this.box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), this.box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), this.box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), this.box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : (((Integer)state.getValue(CONNECTING)).intValue() == 3 ? Shapes.or(this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 0.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}))));
+         return state.getValue(CONNECTING) == 0 ? Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : (state.getValue(CONNECTING) == 1 ? Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 16.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : (state.getValue(CONNECTING) == 2 ? Shapes.or(this.box(4.0D, 0.0D, 4.0D, 12.0D, 16.0D, 12.0D), new VoxelShape[]{this.box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), this.box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), this.box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), this.box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), this.box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), this.box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), this.box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), this.box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)}) : (state.getValue(CONNECTING) == 3 ? Shapes.or(this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 0.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(this.box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{this.box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), this.box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), this.box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), this.box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), this.box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), this.box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), this.box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), this.box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), this.box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), this.box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)}))));
       });
    }
 
@@ -67,7 +67,7 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
     * The context is not used, so the outline is the same for every caller.
     */
    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-      return (VoxelShape)this.shapes.get(state);
+      return this.shapes.get(state);
    }
 
    /**
@@ -100,18 +100,18 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
       // Only source water matches Fluids.WATER; flowing water leaves the block dry.
       boolean flag = context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER;
       // CONNECTING is reset to 0; ConnectingPillarsProcedure takes over afterwards.
-      return (BlockState)((BlockState)super.getStateForPlacement(context).setValue(CONNECTING, 0)).setValue(WATERLOGGED, flag);
+      return super.getStateForPlacement(context).setValue(CONNECTING, 0).setValue(WATERLOGGED, flag);
    }
 
    @Override
    public FluidState getFluidState(BlockState state) {
-      return ((Boolean)state.getValue(WATERLOGGED)).booleanValue() ? Fluids.WATER.getSource(false) : super.getFluidState(state);
+      return state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
    }
 
    @Override
    public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
       // The water tick lets the held water keep spreading when a neighbour changes.
-      if ((Boolean)state.getValue(WATERLOGGED)) {
+      if (state.getValue(WATERLOGGED)) {
          world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));
       }
 

@@ -60,16 +60,16 @@ public class CrackedStoneBrickPillar03Block extends Block implements SimpleWater
      */
     private ImmutableMap<BlockState, VoxelShape> makeShapes() {
         return this.getShapeForEachState((state) -> {
-            if ((Integer) state.getValue(CONNECTING) == 0) {
+            if (state.getValue(CONNECTING) == 0) {
                 return Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
-            } else if ((Integer) state.getValue(CONNECTING) == 1) {
+            } else if (state.getValue(CONNECTING) == 1) {
                 return Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)});
-            } else if ((Integer) state.getValue(CONNECTING) == 2) {
+            } else if (state.getValue(CONNECTING) == 2) {
                 return Shapes.or(box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), new VoxelShape[]{box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)});
             } else {
                 // Falls back to the same shape as value 0. Given the 0..3 range this fallback is
                 // never reached.
-                return (Integer) state.getValue(CONNECTING) == 3 ? Shapes.or(box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
+                return state.getValue(CONNECTING) == 3 ? Shapes.or(box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
             }
         });
     }
@@ -79,7 +79,7 @@ public class CrackedStoneBrickPillar03Block extends Block implements SimpleWater
      * never returns null.
      */
     public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return (VoxelShape) this.shapes.get(state);
+        return this.shapes.get(state);
     }
 
     @Override
@@ -112,21 +112,21 @@ public class CrackedStoneBrickPillar03Block extends Block implements SimpleWater
         // WATERLOGGED is set only when placed into water. Other fluids, such as lava, leave it
         // false.
         boolean flag = context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER;
-        return (BlockState) ((BlockState) super.getStateForPlacement(context).setValue(CONNECTING, 0)).setValue(WATERLOGGED, flag);
+        return super.getStateForPlacement(context).setValue(CONNECTING, 0).setValue(WATERLOGGED, flag);
     }
 
     @Override
     public FluidState getFluidState(BlockState state) {
         // A waterlogged state reports a still water source, which is what lets water flow out of
         // it and the block be drained.
-        return (Boolean) state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
+        return state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
     }
 
     @Override
     public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
         // Schedules a water tick on any neighbour change, so that surrounding water keeps
         // spreading from the waterlogged pillar.
-        if ((Boolean) state.getValue(WATERLOGGED)) {
+        if (state.getValue(WATERLOGGED)) {
             world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));
         }
 
@@ -139,7 +139,7 @@ public class CrackedStoneBrickPillar03Block extends Block implements SimpleWater
      */
     public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
         super.onPlace(blockstate, world, pos, oldState, moving);
-        ConnectingPillarsProcedure.execute(world, (double) pos.getX(), (double) pos.getY(), (double) pos.getZ());
+        ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
     }
 
     /**
@@ -148,6 +148,6 @@ public class CrackedStoneBrickPillar03Block extends Block implements SimpleWater
      */
     public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
         super.neighborChanged(blockstate, world, pos, neighborBlock, fromPos, moving);
-        ConnectingPillarsProcedure.execute(world, (double) pos.getX(), (double) pos.getY(), (double) pos.getZ());
+        ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
     }
 }

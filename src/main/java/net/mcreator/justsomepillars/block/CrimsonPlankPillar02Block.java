@@ -59,15 +59,15 @@ public class CrimsonPlankPillar02Block extends Block implements SimpleWaterlogge
      */
     private ImmutableMap<BlockState, VoxelShape> makeShapes() {
         return this.getShapeForEachState((state) -> {
-            if ((Integer) state.getValue(CONNECTING) == 0) {
+            if (state.getValue(CONNECTING) == 0) {
                 return Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
-            } else if ((Integer) state.getValue(CONNECTING) == 1) {
+            } else if (state.getValue(CONNECTING) == 1) {
                 return Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(4.0D, 7.0D, 4.0D, 12.0D, 16.0D, 12.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 16.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 16.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 16.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 16.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 16.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 16.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 16.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 16.0D, 6.0D)});
-            } else if ((Integer) state.getValue(CONNECTING) == 2) {
+            } else if (state.getValue(CONNECTING) == 2) {
                 return Shapes.or(box(4.0D, 0.0D, 4.0D, 12.0D, 16.0D, 12.0D), new VoxelShape[]{box(4.0D, 0.0D, 2.0D, 6.0D, 16.0D, 4.0D), box(10.0D, 0.0D, 2.0D, 12.0D, 16.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 16.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 16.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 16.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 16.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 16.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 16.0D, 6.0D)});
             } else {
                 // This fallback repeats shape 0 and is unreachable within the 0..3 range.
-                return (Integer) state.getValue(CONNECTING) == 3 ? Shapes.or(box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 0.0D, 4.0D, 12.0D, 9.0D, 12.0D), box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
+                return state.getValue(CONNECTING) == 3 ? Shapes.or(box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), new VoxelShape[]{box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 0.0D, 4.0D, 12.0D, 9.0D, 12.0D), box(4.0D, 0.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 0.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 0.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 0.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 0.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 0.0D, 4.0D, 4.0D, 9.0D, 6.0D)}) : Shapes.or(box(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D), new VoxelShape[]{box(2.0D, 4.0D, 2.0D, 14.0D, 7.0D, 14.0D), box(0.0D, 12.0D, 0.0D, 16.0D, 16.0D, 16.0D), box(2.0D, 9.0D, 2.0D, 14.0D, 12.0D, 14.0D), box(4.0D, 7.0D, 4.0D, 12.0D, 9.0D, 12.0D), box(4.0D, 7.0D, 2.0D, 6.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 2.0D, 12.0D, 9.0D, 4.0D), box(10.0D, 7.0D, 12.0D, 12.0D, 9.0D, 14.0D), box(4.0D, 7.0D, 12.0D, 6.0D, 9.0D, 14.0D), box(12.0D, 7.0D, 4.0D, 14.0D, 9.0D, 6.0D), box(12.0D, 7.0D, 10.0D, 14.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 10.0D, 4.0D, 9.0D, 12.0D), box(2.0D, 7.0D, 4.0D, 4.0D, 9.0D, 6.0D)});
             }
         });
     }
@@ -76,7 +76,7 @@ public class CrimsonPlankPillar02Block extends Block implements SimpleWaterlogge
      * Direct lookup into the cache. Every state has an entry, so this never returns null.
      */
     public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return (VoxelShape) this.shapes.get(state);
+        return this.shapes.get(state);
     }
 
     @Override
@@ -108,21 +108,21 @@ public class CrimsonPlankPillar02Block extends Block implements SimpleWaterlogge
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         // Only real water at the clicked position sets WATERLOGGED.
         boolean flag = context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER;
-        return (BlockState) ((BlockState) super.getStateForPlacement(context).setValue(CONNECTING, 0)).setValue(WATERLOGGED, flag);
+        return super.getStateForPlacement(context).setValue(CONNECTING, 0).setValue(WATERLOGGED, flag);
     }
 
     @Override
     public FluidState getFluidState(BlockState state) {
         // The WATERLOGGED flag is exposed as a still water source so buckets and water flow treat
         // the block as containing water.
-        return (Boolean) state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
+        return state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
     }
 
     @Override
     public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
         // The water tick keeps nearby water flowing after neighbour updates while the pillar is
         // waterlogged.
-        if ((Boolean) state.getValue(WATERLOGGED)) {
+        if (state.getValue(WATERLOGGED)) {
             world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));
         }
 
@@ -135,7 +135,7 @@ public class CrimsonPlankPillar02Block extends Block implements SimpleWaterlogge
      */
     public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
         super.onPlace(blockstate, world, pos, oldState, moving);
-        ConnectingPillarsProcedure.execute(world, (double) pos.getX(), (double) pos.getY(), (double) pos.getZ());
+        ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
     }
 
     /**
@@ -144,6 +144,6 @@ public class CrimsonPlankPillar02Block extends Block implements SimpleWaterlogge
      */
     public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
         super.neighborChanged(blockstate, world, pos, neighborBlock, fromPos, moving);
-        ConnectingPillarsProcedure.execute(world, (double) pos.getX(), (double) pos.getY(), (double) pos.getZ());
+        ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
     }
 }

@@ -54,23 +54,23 @@ public class DeepslateTilePillar03Block extends Block implements SimpleWaterlogg
 		return this.getShapeForEachState(blockstate -> {
 			// 0 is standalone: base slab, cap, and ribs only between y 7 and 9, which leaves a
 			// hollow centre.
-			if (((Integer) blockstate.getValue(CONNECTING)) == 0) {
+			if (blockstate.getValue(CONNECTING) == 0) {
 				return Shapes.or(box(0, 0, 0, 16, 4, 16),
 						box(2, 4, 2, 14, 7, 14), box(0, 12, 0, 16, 16, 16), box(2, 9, 2, 14, 12, 14), box(4, 7, 2, 6, 9, 4), box(10, 7, 2, 12, 9, 4),
 						box(10, 7, 12, 12, 9, 14), box(4, 7, 12, 6, 9, 14), box(12, 7, 4, 14, 9, 6), box(12, 7, 10, 14, 9, 12), box(2, 7, 10, 4, 9, 12),
 						box(2, 7, 4, 4, 9, 6));
-			} else if (((Integer) blockstate.getValue(CONNECTING)) == 1) {
+			} else if (blockstate.getValue(CONNECTING) == 1) {
 				// 1 is the bottom segment: base, with the ribs running to y 16 and no cap.
 				return Shapes.or(box(0, 0, 0, 16, 4, 16),
 						box(2, 4, 2, 14, 7, 14), box(4, 7, 2, 6, 16, 4), box(10, 7, 2, 12, 16, 4), box(10, 7, 12, 12, 16, 14), box(4, 7, 12, 6, 16, 14),
 						box(12, 7, 4, 14, 16, 6), box(12, 7, 10, 14, 16, 12), box(2, 7, 10, 4, 16, 12), box(2, 7, 4, 4, 16, 6));
-			} else if (((Integer) blockstate.getValue(CONNECTING)) == 2) {
+			} else if (blockstate.getValue(CONNECTING) == 2) {
 				// 2 is the middle segment: only eight ribs from y 0 to 16, so the centre column
 				// has no collision.
 				return Shapes.or(box(4, 0, 2, 6, 16, 4),
 						box(10, 0, 2, 12, 16, 4), box(10, 0, 12, 12, 16, 14), box(4, 0, 12, 6, 16, 14), box(12, 0, 4, 14, 16, 6),
 						box(12, 0, 10, 14, 16, 12), box(2, 0, 10, 4, 16, 12), box(2, 0, 4, 4, 16, 6));
-			} else if (((Integer) blockstate.getValue(CONNECTING)) == 3) {
+			} else if (blockstate.getValue(CONNECTING) == 3) {
 				// 3 is the top segment: cap, with the ribs rising from y 0.
 				return Shapes.or(box(0, 12, 0, 16, 16, 16),
 						box(2, 9, 2, 14, 12, 14), box(4, 0, 2, 6, 9, 4), box(10, 0, 2, 12, 9, 4), box(10, 0, 12, 12, 9, 14), box(4, 0, 12, 6, 9, 14),

@@ -127,7 +127,7 @@ public class LightBlueConcretePillar03Block extends Block implements SimpleWater
 
 	@Override
 	public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-		if ((Boolean) state.getValue(WATERLOGGED)) {
+		if (state.getValue(WATERLOGGED)) {
 			// Schedules a water tick so the held water can spread into neighbours after a change
 			// next to it.
 			world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));

@@ -128,7 +128,7 @@ public class LightBlueTerracottaPillar02Block extends Block implements SimpleWat
 
 	@Override
 	public BlockState updateShape(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-		if ((Boolean) state.getValue(WATERLOGGED)) {
+		if (state.getValue(WATERLOGGED)) {
 			// Keeps held water flowing by scheduling a water tick whenever a neighbour changes.
 			world.scheduleTick(currentPos, Fluids.WATER, Fluids.WATER.getTickDelay(world));
 		}
