@@ -43,7 +43,7 @@ public class CrackedDeepslateBrickPillar03Block extends Block implements SimpleW
    public CrackedDeepslateBrickPillar03Block() {
       // noOcclusion and the empty visual shape below let light and neighbouring faces show through
       // the open gaps between the posts.
-      super(BlockBehaviour.Properties.of().mapColor(MapColor.DEEPSLATE).sound(SoundType.DEEPSLATE_BRICKS).strength(3.5F, 6.0F).requiresCorrectToolForDrops().noOcclusion().isRedstoneConductor((block, blockGetter, blockPos) -> {
+      super(BlockBehaviour.Properties.of().mapColor(MapColor.DEEPSLATE).sound(SoundType.DEEPSLATE_BRICKS).strength(3.5F, 6.0F).requiresCorrectToolForDrops().noOcclusion().isRedstoneConductor((bs, br, bp) -> {
          return false;
       }).instrument(NoteBlockInstrument.BASEDRUM));
       // CONNECTING 0 is the self-contained shape with both caps, used until

@@ -44,7 +44,7 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
    public CrackedDeepslateTilePillar02Block() {
       // noOcclusion together with the empty visual shape keeps faces and light visible through the
       // openings.
-      super(BlockBehaviour.Properties.of().mapColor(MapColor.DEEPSLATE).sound(SoundType.DEEPSLATE_TILES).strength(3.5F, 6.0F).requiresCorrectToolForDrops().noOcclusion().isRedstoneConductor((block, blockGetter, blockPos) -> {
+      super(BlockBehaviour.Properties.of().mapColor(MapColor.DEEPSLATE).sound(SoundType.DEEPSLATE_TILES).strength(3.5F, 6.0F).requiresCorrectToolForDrops().noOcclusion().isRedstoneConductor((bs, br, bp) -> {
          return false;
       }).instrument(NoteBlockInstrument.BASEDRUM));
       // CONNECTING 0 is the self-contained shape with both caps.

@@ -199,8 +199,8 @@ public class JungleWoodPillar02Block extends Block implements SimpleWaterloggedB
 	}
 
 	@Override
-	public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighboringBlockID, BlockPos fromPos, boolean moving) {
-		super.neighborChanged(blockstate, world, pos, neighboringBlockID, fromPos, moving);
+	public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
+		super.neighborChanged(blockstate, world, pos, neighborBlock, fromPos, moving);
 		// Runs on every neighbour update, so adding or removing a pillar above or below reshapes
 		// this one.
 		ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());

@@ -157,8 +157,8 @@ public class LightBlueConcretePillar02Block extends Block implements SimpleWater
 	}
 
 	@Override
-	public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighboringBlockID, BlockPos fromPos, boolean moving) {
-		super.neighborChanged(blockstate, world, pos, neighboringBlockID, fromPos, moving);
+	public void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
+		super.neighborChanged(blockstate, world, pos, neighborBlock, fromPos, moving);
 		// Runs again on every neighbour update so the stack keeps its shapes in step.
 		ConnectingPillarsProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
 	}

@@ -53,25 +53,25 @@ public class LimeTerracottaPillar03Block extends Block implements SimpleWaterlog
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
 		// Units are sixteenths of a block. Value 0 is the full piece: a 4-high slab at the bottom
 		// and top with 12-wide necks, and eight 2x2 posts between y 7 and 9.
-		return this.getShapeForEachState(s -> {
-			if (s.getValue(CONNECTING) == 0) {
+		return this.getShapeForEachState(state -> {
+			if (state.getValue(CONNECTING) == 0) {
 				return Shapes.or(box(0.0, 0.0, 0.0, 16.0, 4.0, 16.0), box(2.0, 4.0, 2.0, 14.0, 7.0, 14.0), box(0.0, 12.0, 0.0, 16.0, 16.0, 16.0),
 						box(2.0, 9.0, 2.0, 14.0, 12.0, 14.0), box(4.0, 7.0, 2.0, 6.0, 9.0, 4.0), box(10.0, 7.0, 2.0, 12.0, 9.0, 4.0),
 						box(10.0, 7.0, 12.0, 12.0, 9.0, 14.0), box(4.0, 7.0, 12.0, 6.0, 9.0, 14.0), box(12.0, 7.0, 4.0, 14.0, 9.0, 6.0),
 						box(12.0, 7.0, 10.0, 14.0, 9.0, 12.0), box(2.0, 7.0, 10.0, 4.0, 9.0, 12.0), box(2.0, 7.0, 4.0, 4.0, 9.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 1) {
+			} else if (state.getValue(CONNECTING) == 1) {
 				// Value 1 drops the top slab and neck and runs the posts up to y 16, so they meet
 				// the piece above.
 				return Shapes.or(box(0.0, 0.0, 0.0, 16.0, 4.0, 16.0), box(2.0, 4.0, 2.0, 14.0, 7.0, 14.0), box(4.0, 7.0, 2.0, 6.0, 16.0, 4.0),
 						box(10.0, 7.0, 2.0, 12.0, 16.0, 4.0), box(10.0, 7.0, 12.0, 12.0, 16.0, 14.0), box(4.0, 7.0, 12.0, 6.0, 16.0, 14.0),
 						box(12.0, 7.0, 4.0, 14.0, 16.0, 6.0), box(12.0, 7.0, 10.0, 14.0, 16.0, 12.0), box(2.0, 7.0, 10.0, 4.0, 16.0, 12.0),
 						box(2.0, 7.0, 4.0, 4.0, 16.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 2) {
+			} else if (state.getValue(CONNECTING) == 2) {
 				// Value 2 is only the eight posts running the full height, open at both ends.
 				return Shapes.or(box(4.0, 0.0, 2.0, 6.0, 16.0, 4.0), box(10.0, 0.0, 2.0, 12.0, 16.0, 4.0), box(10.0, 0.0, 12.0, 12.0, 16.0, 14.0),
 						box(4.0, 0.0, 12.0, 6.0, 16.0, 14.0), box(12.0, 0.0, 4.0, 14.0, 16.0, 6.0), box(12.0, 0.0, 10.0, 14.0, 16.0, 12.0),
 						box(2.0, 0.0, 10.0, 4.0, 16.0, 12.0), box(2.0, 0.0, 4.0, 4.0, 16.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 3) {
+			} else if (state.getValue(CONNECTING) == 3) {
 				// Value 3 mirrors value 1: the top slab and neck are kept, and the posts run down
 				// to y 0.
 				return Shapes.or(box(0.0, 12.0, 0.0, 16.0, 16.0, 16.0), box(2.0, 9.0, 2.0, 14.0, 12.0, 14.0), box(4.0, 0.0, 2.0, 6.0, 9.0, 4.0),

@@ -48,27 +48,27 @@ public class MagentaConcretePillar02Block extends Block implements SimpleWaterlo
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
 		// Units are sixteenths. Every branch includes the core box from x and z 4 to 12, spanning
 		// the same height as the posts, which fills the gap between the eight 2x2 posts.
-		return this.getShapeForEachState(s -> {
-			if (s.getValue(CONNECTING) == 0) {
+		return this.getShapeForEachState(state -> {
+			if (state.getValue(CONNECTING) == 0) {
 				return Shapes.or(box(0.0, 0.0, 0.0, 16.0, 4.0, 16.0), box(2.0, 4.0, 2.0, 14.0, 7.0, 14.0), box(0.0, 12.0, 0.0, 16.0, 16.0, 16.0),
 						box(2.0, 9.0, 2.0, 14.0, 12.0, 14.0), box(4.0, 7.0, 4.0, 12.0, 9.0, 12.0), box(4.0, 7.0, 2.0, 6.0, 9.0, 4.0),
 						box(10.0, 7.0, 2.0, 12.0, 9.0, 4.0), box(10.0, 7.0, 12.0, 12.0, 9.0, 14.0), box(4.0, 7.0, 12.0, 6.0, 9.0, 14.0),
 						box(12.0, 7.0, 4.0, 14.0, 9.0, 6.0), box(12.0, 7.0, 10.0, 14.0, 9.0, 12.0), box(2.0, 7.0, 10.0, 4.0, 9.0, 12.0),
 						box(2.0, 7.0, 4.0, 4.0, 9.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 1) {
+			} else if (state.getValue(CONNECTING) == 1) {
 				// Value 1 removes the top slab and neck; the core and posts reach y 16 to meet the
 				// block above.
 				return Shapes.or(box(0.0, 0.0, 0.0, 16.0, 4.0, 16.0), box(2.0, 4.0, 2.0, 14.0, 7.0, 14.0), box(4.0, 7.0, 4.0, 12.0, 16.0, 12.0),
 						box(4.0, 7.0, 2.0, 6.0, 16.0, 4.0), box(10.0, 7.0, 2.0, 12.0, 16.0, 4.0), box(10.0, 7.0, 12.0, 12.0, 16.0, 14.0),
 						box(4.0, 7.0, 12.0, 6.0, 16.0, 14.0), box(12.0, 7.0, 4.0, 14.0, 16.0, 6.0), box(12.0, 7.0, 10.0, 14.0, 16.0, 12.0),
 						box(2.0, 7.0, 10.0, 4.0, 16.0, 12.0), box(2.0, 7.0, 4.0, 4.0, 16.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 2) {
+			} else if (state.getValue(CONNECTING) == 2) {
 				// Value 2 is the core and posts running the full height, with no slabs at either
 				// end.
 				return Shapes.or(box(4.0, 0.0, 4.0, 12.0, 16.0, 12.0), box(4.0, 0.0, 2.0, 6.0, 16.0, 4.0), box(10.0, 0.0, 2.0, 12.0, 16.0, 4.0),
 						box(10.0, 0.0, 12.0, 12.0, 16.0, 14.0), box(4.0, 0.0, 12.0, 6.0, 16.0, 14.0), box(12.0, 0.0, 4.0, 14.0, 16.0, 6.0),
 						box(12.0, 0.0, 10.0, 14.0, 16.0, 12.0), box(2.0, 0.0, 10.0, 4.0, 16.0, 12.0), box(2.0, 0.0, 4.0, 4.0, 16.0, 6.0));
-			} else if (s.getValue(CONNECTING) == 3) {
+			} else if (state.getValue(CONNECTING) == 3) {
 				// Value 3 keeps only the top slab and neck; the core and posts reach down to y 0.
 				return Shapes.or(box(0.0, 12.0, 0.0, 16.0, 16.0, 16.0), box(2.0, 9.0, 2.0, 14.0, 12.0, 14.0), box(4.0, 0.0, 4.0, 12.0, 9.0, 12.0),
 						box(4.0, 0.0, 2.0, 6.0, 9.0, 4.0), box(10.0, 0.0, 2.0, 12.0, 9.0, 4.0), box(10.0, 0.0, 12.0, 12.0, 9.0, 14.0),

@@ -51,27 +51,27 @@ public class StrippedBirchWoodPillar02Block extends Block implements SimpleWater
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
 		// Shapes are keyed by the full BlockState, so WATERLOGGED true and false each get their
 		// own entry with the same outline.
-		return this.getShapeForEachState($ -> {
-			if ($.getValue(CONNECTING) == 0) {
+		return this.getShapeForEachState(state -> {
+			if (state.getValue(CONNECTING) == 0) {
 				// State 0 draws a base slab from y 0 to 4 and a cap from y 12 to 16, joined by a
 				// short middle section from y 7 to 9.
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), Shapes.or(box(2, 4, 2, 14, 7, 14), Shapes.or(box(0, 12, 0, 16, 16, 16),
 						Shapes.or(box(2, 9, 2, 14, 12, 14), Shapes.or(box(4, 7, 4, 12, 9, 12), Shapes.or(box(4, 7, 2, 6, 9, 4),
 								Shapes.or(box(10, 7, 2, 12, 9, 4), Shapes.or(box(10, 7, 12, 12, 9, 14), Shapes.or(box(4, 7, 12, 6, 9, 14),
 										Shapes.or(box(12, 7, 4, 14, 9, 6), Shapes.or(box(12, 7, 10, 14, 9, 12), Shapes.or(box(2, 7, 10, 4, 9, 12), box(2, 7, 4, 4, 9, 6)))))))))))));
-			} else if ($.getValue(CONNECTING) == 1) {
+			} else if (state.getValue(CONNECTING) == 1) {
 				// State 1 keeps the base but runs the middle section up to y 16 with no cap.
 				return Shapes.or(box(0, 0, 0, 16, 4, 16), Shapes.or(box(2, 4, 2, 14, 7, 14),
 						Shapes.or(box(4, 7, 4, 12, 16, 12), Shapes.or(box(4, 7, 2, 6, 16, 4), Shapes.or(box(10, 7, 2, 12, 16, 4),
 								Shapes.or(box(10, 7, 12, 12, 16, 14), Shapes.or(box(4, 7, 12, 6, 16, 14), Shapes.or(box(12, 7, 4, 14, 16, 6),
 										Shapes.or(box(12, 7, 10, 14, 16, 12), Shapes.or(box(2, 7, 10, 4, 16, 12), box(2, 7, 4, 4, 16, 6)))))))))));
-			} else if ($.getValue(CONNECTING) == 2) {
+			} else if (state.getValue(CONNECTING) == 2) {
 				// State 2 has neither base nor cap; the middle section spans the full height, y 0
 				// to 16.
 				return Shapes.or(box(4, 0, 4, 12, 16, 12), Shapes.or(box(4, 0, 2, 6, 16, 4), Shapes.or(box(10, 0, 2, 12, 16, 4),
 						Shapes.or(box(10, 0, 12, 12, 16, 14), Shapes.or(box(4, 0, 12, 6, 16, 14), Shapes.or(box(12, 0, 4, 14, 16, 6),
 								Shapes.or(box(12, 0, 10, 14, 16, 12), Shapes.or(box(2, 0, 10, 4, 16, 12), box(2, 0, 4, 4, 16, 6)))))))));
-			} else if ($.getValue(CONNECTING) == 3) {
+			} else if (state.getValue(CONNECTING) == 3) {
 				// State 3 is state 1 upside down: the cap stays and the middle section runs down
 				// to y 0.
 				return Shapes.or(box(0, 12, 0, 16, 16, 16), Shapes.or(box(2, 9, 2, 14, 12, 14),
