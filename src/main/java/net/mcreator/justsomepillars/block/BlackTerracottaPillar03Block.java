@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -91,7 +90,7 @@ public class BlackTerracottaPillar03Block extends Block implements SimpleWaterlo
       super.createBlockStateDefinition(builder);
       // Both properties must be registered here before the constructor or getStateForPlacement can
       // set them.
-      builder.add(new Property[]{CONNECTING, WATERLOGGED});
+      builder.add(CONNECTING, WATERLOGGED);
    }
 
    public BlockState getStateForPlacement(BlockPlaceContext context) {

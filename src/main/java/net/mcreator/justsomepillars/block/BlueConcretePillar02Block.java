@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -83,7 +82,7 @@ public class BlueConcretePillar02Block extends Block implements SimpleWaterlogge
    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
       super.createBlockStateDefinition(builder);
       // CONNECTING and WATERLOGGED must both be added here or setValue on them fails.
-      builder.add(new Property[]{CONNECTING, WATERLOGGED});
+      builder.add(CONNECTING, WATERLOGGED);
    }
 
    public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -94,7 +93,7 @@ public class CrackedDeepslateBrickPillar03Block extends Block implements SimpleW
       super.createBlockStateDefinition(builder);
       // Both properties must be registered here, or the setValue calls in the constructor and at
       // placement throw.
-      builder.add(new Property[]{CONNECTING, WATERLOGGED});
+      builder.add(CONNECTING, WATERLOGGED);
    }
 
    @Override

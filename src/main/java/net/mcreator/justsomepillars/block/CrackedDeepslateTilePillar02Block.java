@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -92,7 +91,7 @@ public class CrackedDeepslateTilePillar02Block extends Block implements SimpleWa
    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
       super.createBlockStateDefinition(builder);
       // Both properties must be added here, or setValue on them fails.
-      builder.add(new Property[]{CONNECTING, WATERLOGGED});
+      builder.add(CONNECTING, WATERLOGGED);
    }
 
    @Override
