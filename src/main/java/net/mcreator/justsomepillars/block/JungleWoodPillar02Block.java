@@ -59,7 +59,7 @@ public class JungleWoodPillar02Block extends Block implements SimpleWaterloggedB
 	 * block fractions, where 0.0625 is one pixel; 7 * 0.0625 is pixel 7.
 	 */
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
-		return ImmutableMap.copyOf(this.getShapeForEachState(blockstate -> {
+		return this.getShapeForEachState(blockstate -> {
 			// 0: a full base slab up to pixel 4, a full cap from pixel 12 to 16, and a short
 			// fluted shaft between pixels 7 and 9.
 			if (blockstate.getValue(CONNECTING) == 0) {
@@ -106,7 +106,7 @@ public class JungleWoodPillar02Block extends Block implements SimpleWaterloggedB
 					Shapes.box(0.625, 7 * 0.0625, 0.75, 0.75, 9 * 0.0625, 0.875), Shapes.box(0.25, 7 * 0.0625, 0.75, 0.375, 9 * 0.0625, 0.875),
 					Shapes.box(0.75, 7 * 0.0625, 0.25, 0.875, 9 * 0.0625, 0.375), Shapes.box(0.75, 7 * 0.0625, 0.625, 0.875, 9 * 0.0625, 0.75),
 					Shapes.box(0.125, 7 * 0.0625, 0.625, 0.25, 9 * 0.0625, 0.75), Shapes.box(0.125, 7 * 0.0625, 0.25, 0.25, 9 * 0.0625, 0.375));
-		}));
+		});
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class LightBlueConcretePillar02Block extends Block implements SimpleWater
 	 * 0.0625 is one pixel.
 	 */
 	private ImmutableMap<BlockState, VoxelShape> makeShapes() {
-		return ImmutableMap.copyOf(this.getShapeForEachState(blockstate -> {
+		return this.getShapeForEachState(blockstate -> {
 			if (blockstate.getValue(CONNECTING) == 0) {
 				return Shapes
 						.or(box(0, 0, 0, 16, 4, 16),
@@ -93,7 +93,7 @@ public class LightBlueConcretePillar02Block extends Block implements SimpleWater
 					Shapes.box(0.625, 7 * 0.0625, 0.75, 0.75, 9 * 0.0625, 0.875), Shapes.box(0.25, 7 * 0.0625, 0.75, 0.375, 9 * 0.0625, 0.875),
 					Shapes.box(0.75, 7 * 0.0625, 0.25, 0.875, 9 * 0.0625, 0.375), Shapes.box(0.75, 7 * 0.0625, 0.625, 0.875, 9 * 0.0625, 0.75),
 					Shapes.box(0.125, 7 * 0.0625, 0.625, 0.25, 9 * 0.0625, 0.75), Shapes.box(0.125, 7 * 0.0625, 0.25, 0.25, 9 * 0.0625, 0.375));
-		}));
+		});
 	}
 
 	@Override
